@@ -1,0 +1,25 @@
+package com.brivevan.icap.open.sdk.encipher;
+
+import com.brivevan.icap.open.sdk.constant.OpenApiConstants.EncryptAlgorithm;
+import com.brivevan.icap.open.sdk.constant.OpenApiConstants.SignAlgorithm;
+
+/**
+ * 签名与加解密策略
+ */
+public interface IEncipherStrategy {
+    void setEncryptAlgorithm(EncryptAlgorithm encryptAlgorithm);
+
+    EncryptAlgorithm getEncryptAlgorithm();
+
+    SignAlgorithm getSignAlgorithm();
+
+    void setSignAlgorithm(SignAlgorithm signAlgorithm);
+
+    String getSign(String messageText);
+
+    String encrypt(String encryptKey, String requestData);
+
+    String decrypt(String decryptKey, String responseText, boolean zip);
+
+    boolean isSignAlgorithmSM2AndEncryptAlgorithmSM4();
+}
