@@ -1,0 +1,26 @@
+package com.brivevan.icap.open.sdk.kit.gm;
+
+import com.brivevan.icap.open.sdk.kit.CipherKit;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * SM4/CBC/PKCS5Padding加解密
+ */
+public class SM4Util {
+
+    public static String encryptDataCBC(String key, String text) {
+        return CipherKit.encrypt("SM4", key, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * 解密，zip为true时再做gzip解压
+     */
+    public static String decryptDataCBC(String key, String iv, String base64, boolean zip) {
+        return CipherKit.decrypt("SM4", key, iv, base64, zip);
+    }
+
+    public static String decryptDataCBC(String key, String base64, boolean zip) {
+        return decryptDataCBC(key, key, base64, zip);
+    }
+}
