@@ -1,0 +1,9 @@
+package com.brivevan.open.auth.vo;
+
+import lombok.Data;
+
+@Data
+public class LoginResult {
+    private Long userId;
+    private String userToken;
+}

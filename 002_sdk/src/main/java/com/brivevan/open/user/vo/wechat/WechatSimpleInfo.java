@@ -1,0 +1,10 @@
+package com.brivevan.open.user.vo.wechat;
+
+import lombok.Data;
+
+@Data
+public class WechatSimpleInfo {
+    private String appId;
+    private String openId;
+    private String nickName;
+}
