@@ -4,6 +4,6 @@ import lombok.Data;
 
 @Data
 public class AccessTokenInfo {
-    private Long providerAppId;
+    private String providerAppId;
     private Long userId;
 }
