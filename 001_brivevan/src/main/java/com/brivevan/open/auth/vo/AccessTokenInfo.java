@@ -1,8 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class AccessTokenInfo {
     private String providerAppId;
     private Long userId;

@@ -1,9 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class CodeIn {
-    private String userToken;
-    private String appId;
+    private String userToken, appId;
 }

@@ -1,9 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class LoginParam {
-    private String loginName;
-    private String password;
+    private String loginName, password;
 }

@@ -1,9 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class LoginWechatRequest {
-    private String appId;
-    private String openId;
+    private String appId, openId;
 }

@@ -1,8 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class SendSmsCodeRequestVO {
     private String mobile;
 }

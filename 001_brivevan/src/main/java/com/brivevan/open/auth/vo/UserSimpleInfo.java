@@ -1,10 +1,7 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UserSimpleInfo {
     private Long userId;
-    private String loginName;
-    private String nickName;
+    private String loginName, nickName;
 }

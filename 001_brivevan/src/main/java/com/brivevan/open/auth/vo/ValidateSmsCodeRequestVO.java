@@ -1,9 +1,6 @@
 package com.brivevan.open.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class ValidateSmsCodeRequestVO {
-    private String mobile;
-    private String smsCode;
+    private String mobile, smsCode;
 }

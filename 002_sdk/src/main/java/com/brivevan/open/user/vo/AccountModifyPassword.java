@@ -1,10 +1,7 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class AccountModifyPassword {
     private Long userId;
-    private String oldPassword;
-    private String newPassword;
+    private String oldPassword, newPassword;
 }

@@ -1,9 +1,6 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class GetUserByOpenIdRequest {
-    private String appId;
-    private String openId;
+    private String appId, openId;
 }

@@ -1,10 +1,7 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class HeadImage {
     private Long userId;
-    private String headImage;
-    private String imageFormat;
+    private String headImage, imageFormat;
 }

@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class LoginName {
     private String loginName;
 }

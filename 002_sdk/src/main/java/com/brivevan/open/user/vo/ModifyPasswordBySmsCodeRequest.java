@@ -1,10 +1,6 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class ModifyPasswordBySmsCodeRequest {
-    private String mobile;
-    private String smsCode;
-    private String newPassword;
+    private String mobile, smsCode, newPassword;
 }

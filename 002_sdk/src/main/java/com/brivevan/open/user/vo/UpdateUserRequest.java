@@ -1,10 +1,7 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UpdateUserRequest {
     private Long userId;
-    private String nickName;
-    private String mobile;
+    private String nickName, mobile;
 }

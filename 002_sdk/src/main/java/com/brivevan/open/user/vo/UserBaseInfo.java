@@ -1,10 +1,7 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UserBaseInfo {
     private Long userId;
-    private String loginName;
-    private String nickName;
+    private String loginName, nickName;
 }

@@ -1,13 +1,6 @@
 package com.brivevan.open.user.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UserRegistration {
-    private String loginName;
-    private String password;
-    private String nickName;
-    private String mobile;
-    private String encode;
-    private String taxpayerId;
+    private String loginName, password, nickName, mobile, encode, taxpayerId;
 }

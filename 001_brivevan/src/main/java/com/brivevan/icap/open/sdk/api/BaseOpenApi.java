@@ -1,7 +1,4 @@
 package com.brivevan.icap.open.sdk.api;
 
-/**
- * 开放接口
- */
 public interface BaseOpenApi {
 }

@@ -1,10 +1,6 @@
 package com.brivevan.icap.open.sdk.client;
 
-import com.brivevan.icap.open.sdk.api.ApiParam;
-import com.brivevan.icap.open.sdk.api.BaseOpenApi;
-import com.brivevan.icap.open.sdk.api.OpenApi;
-import com.brivevan.icap.open.sdk.api.OpenApiLevel;
-import com.brivevan.icap.open.sdk.api.OpenApiService;
+import com.brivevan.icap.open.sdk.api.*;
 import com.brivevan.icap.open.sdk.encipher.IEncipherStrategy;
 import com.brivevan.icap.open.sdk.encipher.impl.DefaultEncipherStrategyImpl;
 import com.brivevan.icap.open.sdk.exception.OpenApiClientException;
@@ -14,11 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import org.bouncycastle.util.io.Streams;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
+import java.io.*;
+import java.lang.reflect.*;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -27,14 +20,12 @@ import java.util.UUID;
 import static com.brivevan.icap.open.sdk.constant.OpenApiConstants.*;
 
 /**
- * OpenApi客户端：把接口方法的调用变为签名、加密的HTTP请求，并把应答解密为方法的返回类型
+ * 把接口方法的调用变为签名、加密的请求，应答解密为返回类型
  */
 public class OpenApiClient {
 
     private static final Gson GSON = new Gson();
-    private final String serverUrl;
-    private final String appId;
-    private final String appKey;
+    private final String serverUrl, appId, appKey;
     private final IEncipherStrategy encipherStrategy = new DefaultEncipherStrategyImpl();
 
     public OpenApiClient(String serverUrl, String appId, String appKey) {
@@ -49,13 +40,15 @@ public class OpenApiClient {
 
     @SuppressWarnings("unchecked")
     public <T extends BaseOpenApi> T getApi(Class<T> apiClass) {
-        return (T) Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[]{apiClass},
-                (proxy, method, args) -> invoke(method, args));
+        return (T) Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[]{apiClass}, this::invoke);
     }
 
-    private Object invoke(Method method, Object[] args) {
+    private Object invoke(Object proxy, Method method, Object[] args) {
         Class<?> api = method.getDeclaringClass();
-        OpenApiService service = findService(api);
+        OpenApiService service = api.getAnnotation(OpenApiService.class);
+        for (Class<?> parent : api.getInterfaces()) {
+            service = service != null ? service : parent.getAnnotation(OpenApiService.class);
+        }
         OpenApi openApi = method.getAnnotation(OpenApi.class);
         String path = openApi != null && !openApi.path().isEmpty() ? openApi.path()
                 : "/" + api.getSimpleName() + "/" + method.getName();
@@ -70,6 +63,7 @@ public class OpenApiClient {
         }
         String content = encipherStrategy.encrypt(appKey, args == null ? BODY_IS_NULL : GSON.toJson(params));
         String requestId = UUID.randomUUID().toString();
+        String text;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl + "/" + service.name() + path).openConnection();
             connection.setRequestMethod("POST");
@@ -94,20 +88,14 @@ public class OpenApiClient {
                 out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
             }
             if (connection.getResponseCode() != 200) {
-                throw new OpenApiClientException("HTTP状态：" + connection.getResponseCode());
+                throw new OpenApiClientException("HTTP " + connection.getResponseCode());
             }
-            String text = encipherStrategy.decrypt(appKey,
+            text = encipherStrategy.decrypt(appKey,
                     new String(Streams.readAll(connection.getInputStream()), StandardCharsets.UTF_8), true);
-            return toResult(method, text);
         } catch (IOException e) {
-            throw new OpenApiClientException("请求失败：" + e.getMessage());
+            throw new OpenApiClientException(e.toString());
         }
-    }
-
-    /**
-     * 返回OpenApiResponse时原样返回应答；否则失败时抛出异常，成功时返回data
-     */
-    private static Object toResult(Method method, String text) {
+        // OpenApiResponse原样返回；否则失败抛出异常，成功返回data
         Type returnType = method.getGenericReturnType();
         if (method.getReturnType() == OpenApiResponse.class) {
             return GSON.fromJson(text, returnType);
@@ -118,13 +106,5 @@ public class OpenApiClient {
             throw new OpenApiClientException(response.getMessage());
         }
         return response.getData();
-    }
-
-    private static OpenApiService findService(Class<?> api) {
-        OpenApiService service = api.getAnnotation(OpenApiService.class);
-        for (Class<?> parent : api.getInterfaces()) {
-            service = service != null ? service : findService(parent);
-        }
-        return service;
     }
 }

@@ -3,9 +3,6 @@ package com.brivevan.icap.open.sdk.encipher;
 import com.brivevan.icap.open.sdk.constant.OpenApiConstants.EncryptAlgorithm;
 import com.brivevan.icap.open.sdk.constant.OpenApiConstants.SignAlgorithm;
 
-/**
- * 签名与加解密策略
- */
 public interface IEncipherStrategy {
     void setEncryptAlgorithm(EncryptAlgorithm encryptAlgorithm);
 

@@ -5,18 +5,15 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.util.io.Streams;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
+import javax.crypto.spec.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.Security;
+import java.security.*;
 import java.util.Base64;
 import java.util.zip.GZIPInputStream;
 
 /**
- * 对称加解密（CBC/PKCS5Padding），以应用密钥的UTF-8字节为密钥与IV，密文为Base64
+ * CBC/PKCS5Padding对称加解密，密钥与IV取UTF-8字节，密文为Base64
  */
 public class CipherKit {
 
@@ -37,7 +34,7 @@ public class CipherKit {
             return new String(zip ? Streams.readAll(new GZIPInputStream(new ByteArrayInputStream(data))) : data,
                     StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new OpenApiClientException("解压失败：" + e.getMessage());
+            throw new OpenApiClientException(e.getMessage());
         }
     }
 
@@ -49,7 +46,7 @@ public class CipherKit {
                     new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8), 0, size));
             return cipher.doFinal(data);
         } catch (GeneralSecurityException e) {
-            throw new OpenApiClientException(algorithm + "加解密失败：" + e.getMessage());
+            throw new OpenApiClientException(e.getMessage());
         }
     }
 }

@@ -2,9 +2,6 @@ package com.brivevan.icap.open.sdk.kit;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * DES/CBC/PKCS5Padding加解密
- */
 public class DesKit {
 
     public static String encrypt(String key, String text) {

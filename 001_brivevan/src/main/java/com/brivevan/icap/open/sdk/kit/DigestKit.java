@@ -1,33 +1,28 @@
 package com.brivevan.icap.open.sdk.kit;
 
-import com.brivevan.icap.open.sdk.exception.OpenApiClientException;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.*;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
-/**
- * 摘要
- */
 public class DigestKit {
 
     public static byte[] sha256(String text) {
-        return digest("SHA-256", text.getBytes(StandardCharsets.UTF_8));
+        return digest(new SHA256Digest(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * MD5摘要的小写十六进制
      */
     public static String md5Hex(byte[] data) {
-        return Hex.toHexString(digest("MD5", data));
+        return Hex.toHexString(digest(new MD5Digest(), data));
     }
 
-    private static byte[] digest(String algorithm, byte[] data) {
-        try {
-            return MessageDigest.getInstance(algorithm).digest(data);
-        } catch (NoSuchAlgorithmException e) {
-            throw new OpenApiClientException(e.getMessage());
-        }
+    public static byte[] digest(Digest digest, byte[] data) {
+        digest.update(data, 0, data.length);
+        byte[] hash = new byte[digest.getDigestSize()];
+        digest.doFinal(hash, 0);
+        return hash;
     }
 }

@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.reponse;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class LoginUserInfo {
     private Long userId;
     private String userToken;

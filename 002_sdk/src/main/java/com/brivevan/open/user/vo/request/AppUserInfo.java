@@ -1,9 +1,6 @@
 package com.brivevan.open.user.vo.request;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class AppUserInfo {
-    private String appId;
-    private String appUserId;
+    private String appId, appUserId;
 }

@@ -1,10 +1,6 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class CreateOrUpdateRequest {
-    private String appId;
-    private String wechatAppId;
-    private String wechatAppSecret;
+    private String appId, wechatAppId, wechatAppSecret;
 }

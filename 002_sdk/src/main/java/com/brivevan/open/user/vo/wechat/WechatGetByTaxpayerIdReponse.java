@@ -1,10 +1,8 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
 import java.util.List;
 
-@Data
+@lombok.Data
 public class WechatGetByTaxpayerIdReponse {
     private List<WechatSimpleInfo> list;
 }

@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class WechatOpenidQueryRequestVO {
     private String appId;
     private Long userId;

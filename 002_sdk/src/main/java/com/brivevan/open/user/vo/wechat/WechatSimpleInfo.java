@@ -1,10 +1,6 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class WechatSimpleInfo {
-    private String appId;
-    private String openId;
-    private String nickName;
+    private String appId, openId, nickName;
 }

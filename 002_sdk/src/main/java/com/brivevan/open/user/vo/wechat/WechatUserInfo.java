@@ -1,13 +1,8 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class WechatUserInfo {
     private String appId;
     private Long userId;
-    private String openId;
-    private String unionId;
-    private String nickName;
-    private String userToken;
+    private String openId, unionId, nickName, userToken;
 }

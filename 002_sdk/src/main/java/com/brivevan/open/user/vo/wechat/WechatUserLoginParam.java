@@ -1,12 +1,8 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class WechatUserLoginParam {
     private String appId;
     private Long userId;
-    private String openId;
-    private String unionId;
-    private String nickName;
+    private String openId, unionId, nickName;
 }

@@ -1,11 +1,6 @@
 package com.brivevan.open.user.vo.wechat;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class WxInfo {
-    private String appId;
-    private String openId;
-    private String unionId;
-    private String nickName;
+    private String appId, openId, unionId, nickName;
 }

@@ -1,8 +1,6 @@
 package com.brivevan.icap.open.sdk.auth.vo;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class AccessToken {
     private String accessToken;
 }

@@ -5,9 +5,7 @@ import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.engines.SM2Engine;
-import org.bouncycastle.crypto.params.ECDomainParameters;
-import org.bouncycastle.crypto.params.ECPublicKeyParameters;
-import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.*;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.nio.charset.StandardCharsets;
@@ -29,7 +27,7 @@ public class SM2Util {
         try {
             return Base64.getEncoder().encodeToString(engine.processBlock(data, 0, data.length));
         } catch (InvalidCipherTextException e) {
-            throw new OpenApiClientException("SM2加密失败：" + e.getMessage());
+            throw new OpenApiClientException(e.getMessage());
         }
     }
 }

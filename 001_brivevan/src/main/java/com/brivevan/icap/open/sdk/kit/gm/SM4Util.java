@@ -4,9 +4,6 @@ import com.brivevan.icap.open.sdk.kit.CipherKit;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * SM4/CBC/PKCS5Padding加解密
- */
 public class SM4Util {
 
     public static String encryptDataCBC(String key, String text) {

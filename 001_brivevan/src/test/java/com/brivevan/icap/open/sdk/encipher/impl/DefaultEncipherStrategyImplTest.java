@@ -1,23 +1,18 @@
 package com.brivevan.icap.open.sdk.encipher.impl;
 
-import com.brivevan.icap.open.sdk.constant.OpenApiConstants.EncryptAlgorithm;
-import com.brivevan.icap.open.sdk.constant.OpenApiConstants.SignAlgorithm;
+import com.brivevan.icap.open.sdk.constant.OpenApiConstants.*;
 import com.brivevan.icap.open.sdk.exception.OpenApiClientException;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.engines.SM2Engine;
-import org.bouncycastle.crypto.generators.ECKeyPairGenerator;
-import org.bouncycastle.crypto.params.ECDomainParameters;
-import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
-import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.*;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
-import java.security.SecureRandom;
+import java.math.BigInteger;
 import java.util.Base64;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 public class DefaultEncipherStrategyImplTest {
 
@@ -37,16 +32,14 @@ public class DefaultEncipherStrategyImplTest {
 
     @Test
     public void encryptsWithSM2AndRefusesNone() throws Exception {
-        ECKeyPairGenerator generator = new ECKeyPairGenerator();
-        generator.init(new ECKeyGenerationParameters(new ECDomainParameters(GMNamedCurves.getByName("sm2p256v1")),
-                new SecureRandom()));
-        AsymmetricCipherKeyPair keyPair = generator.generateKeyPair();
-        String publicKey = Hex.toHexString(((ECPublicKeyParameters) keyPair.getPublic()).getQ().getEncoded(false));
+        X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
+        BigInteger privateKey = new BigInteger("123456789abcdef0123456789abcdef", 16);
         strategy.setEncryptAlgorithm(EncryptAlgorithm.SM2);
-        byte[] cipherText = Base64.getDecoder().decode(strategy.encrypt(publicKey, "{\"a\":\"中文\"}"));
+        String publicKey = Hex.toHexString(curve.getG().multiply(privateKey).getEncoded(false));
+        byte[] sealed = Base64.getDecoder().decode(strategy.encrypt(publicKey, "中文"));
         SM2Engine engine = new SM2Engine();
-        engine.init(false, keyPair.getPrivate());
-        assertEquals("{\"a\":\"中文\"}", new String(engine.processBlock(cipherText, 0, cipherText.length), "UTF-8"));
+        engine.init(false, new ECPrivateKeyParameters(privateKey, new ECDomainParameters(curve)));
+        assertEquals("中文", new String(engine.processBlock(sealed, 0, sealed.length), "UTF-8"));
         strategy.setEncryptAlgorithm(EncryptAlgorithm.NONE);
         assertThrows(OpenApiClientException.class, () -> strategy.encrypt("0123456789abcdef", "{}"));
     }

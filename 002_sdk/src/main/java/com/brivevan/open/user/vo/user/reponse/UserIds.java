@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.user.reponse;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UserIds {
     private Long userId;
     private String guid;

@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.user.reponse;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UserTokenDTO {
     private String userToken;
 }

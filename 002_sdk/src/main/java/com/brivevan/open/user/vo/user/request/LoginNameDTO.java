@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.user.request;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class LoginNameDTO {
     private String loginName;
 }

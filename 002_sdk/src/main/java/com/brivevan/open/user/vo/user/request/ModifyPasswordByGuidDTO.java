@@ -1,10 +1,6 @@
 package com.brivevan.open.user.vo.user.request;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class ModifyPasswordByGuidDTO {
-    private String guid;
-    private String oldPassword;
-    private String newPassword;
+    private String guid, oldPassword, newPassword;
 }

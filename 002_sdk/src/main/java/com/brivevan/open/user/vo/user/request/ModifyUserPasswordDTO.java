@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.user.request;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class ModifyUserPasswordDTO {
     private Long userId;
     private String password;

@@ -1,8 +1,6 @@
 package com.brivevan.open.user.vo.wechat.request;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class UnbindByUserIdDTO {
     private Long userId;
     private String appId;
