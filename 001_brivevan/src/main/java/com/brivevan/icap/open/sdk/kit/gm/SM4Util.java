@@ -10,9 +10,6 @@ public class SM4Util {
         return CipherKit.encrypt("SM4", key, text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * 解密，zip为true时再做gzip解压
-     */
     public static String decryptDataCBC(String key, String iv, String base64, boolean zip) {
         return CipherKit.decrypt("SM4", key, iv, base64, zip);
     }
