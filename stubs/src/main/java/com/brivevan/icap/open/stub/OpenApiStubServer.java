@@ -19,7 +19,7 @@ import java.util.zip.GZIPOutputStream;
 import static com.brivevan.icap.open.sdk.constant.OpenApiConstants.*;
 
 /**
- * 网关校验签名并解密，交给按路径登记的服务；数据为Map，不预置
+ * 网关校验签名并解密，交给按路径登记的服务
  */
 public class OpenApiStubServer {
 

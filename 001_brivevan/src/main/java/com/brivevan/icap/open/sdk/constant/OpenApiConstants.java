@@ -68,7 +68,7 @@ public interface OpenApiConstants {
     }
 
     SignAlgorithm DEFAULT_SIGN_ALGORITHM = SignAlgorithm.SHA256;
-    EncryptAlgorithm DEFAULT_ENCRYPT_ALGORITHM = EncryptAlgorithm.DES;
+    EncryptAlgorithm DEFAULT_ENCRYPT_ALGORITHM = EncryptAlgorithm.SM4;
     RequestContextType DEFAULT_CONTEXT_TYPE = RequestContextType.JSON;
     String P_REQUEST_ID = "requestId";
     String P_CONTENT = "content";

@@ -32,6 +32,7 @@ public class DefaultEncipherStrategyImplTest {
 
     @Test
     public void encryptsWithSM2AndRefusesNone() throws Exception {
+        assertEquals(EncryptAlgorithm.SM4, strategy.getEncryptAlgorithm());
         X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
         BigInteger privateKey = new BigInteger("123456789abcdef0123456789abcdef", 16);
         strategy.setEncryptAlgorithm(EncryptAlgorithm.SM2);
