@@ -10,9 +10,6 @@ import com.brivevan.open.user.vo.wechat.CreateOrUpdateRequest;
  */
 public interface WechatApi extends UserBaseOpenApi {
 
-    /**
-     * Raw OpenApiResponse with no type argument, so callers must cast the response body.
-     */
     @OpenApi(name = "微信配置新增或修改", level = OpenApiLevel.APP)
     OpenApiResponse createOrUpdate(CreateOrUpdateRequest createOrUpdateRequest);
 
