@@ -51,8 +51,7 @@ public class DefaultEncipherStrategyImpl implements IEncipherStrategy {
     @Override
     public String getSign(String messageText) {
         if (signAlgorithm == SignAlgorithm.SHA256) {
-            byte[] sha256Bytes = DigestKit.sha256(messageText);
-            return DigestKit.md5Hex(sha256Bytes).toUpperCase();
+            return DigestKit.md5Hex(DigestKit.sha256(messageText)).toUpperCase();
         } else if (signAlgorithm == SignAlgorithm.MD5) {
             return DigestKit.md5Hex(messageText.getBytes()).toUpperCase();
         } else if (signAlgorithm == SignAlgorithm.SM3) {
@@ -82,19 +81,18 @@ public class DefaultEncipherStrategyImpl implements IEncipherStrategy {
 
     @Override
     public String decrypt(String decryptKey, String responseText, boolean zip) {
-        String encryptRespText = responseText;
         if (signAlgorithm == SignAlgorithm.SM2 && encryptAlgorithm == EncryptAlgorithm.SM4) {
-            encryptRespText = SM4Util.decryptDataCBC(decryptKey, decryptKey, encryptRespText, true);
+            responseText = SM4Util.decryptDataCBC(decryptKey, decryptKey, responseText, true);
         } else {
             if (encryptAlgorithm == EncryptAlgorithm.DES) {
-                encryptRespText = DesKit.decryptAndDecompress(decryptKey, encryptRespText);
+                responseText = DesKit.decryptAndDecompress(decryptKey, responseText);
             } else if (encryptAlgorithm == EncryptAlgorithm.SM4) {
-                encryptRespText = SM4Util.decryptDataCBC(decryptKey, encryptRespText, true);
+                responseText = SM4Util.decryptDataCBC(decryptKey, responseText, true);
             } else {
                 throw new OpenApiClientException("未知的加密算法：" + encryptAlgorithm);
             }
         }
-        return encryptRespText;
+        return responseText;
     }
 
     @Override
