@@ -10,7 +10,7 @@ import com.sun.net.httpserver.*;
 import org.bouncycastle.util.io.Streams;
 
 import java.io.*;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.Collectors;
@@ -142,7 +142,7 @@ public class OpenApiStubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Headers headers = exchange.getRequestHeaders();
         if (!appId.equals(headers.getFirst("appId"))) {
-            exchange.sendResponseHeaders(403, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_FORBIDDEN, -1);
             exchange.close();
             return;
         }
@@ -168,7 +168,7 @@ public class OpenApiStubServer {
             out.write(GSON.toJson(answer).getBytes("UTF-8"));
         }
         byte[] body = CipherKit.encrypt(algorithm, appKey, zipped.toByteArray()).getBytes("UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

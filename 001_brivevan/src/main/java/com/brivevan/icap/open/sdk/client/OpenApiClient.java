@@ -87,7 +87,7 @@ public class OpenApiClient {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
             }
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new OpenApiClientException("HTTP " + connection.getResponseCode());
             }
             text = encipherStrategy.decrypt(appKey,
